@@ -1,0 +1,27 @@
+// Stand-in for Google Sign-In's options.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+	public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+	public static class Builder {
+		public Builder(GoogleSignInOptions options) {
+		}
+
+		public Builder requestId() {
+			return this;
+		}
+
+		public Builder requestEmail() {
+			return this;
+		}
+
+		public Builder requestProfile() {
+			return this;
+		}
+
+		public GoogleSignInOptions build() {
+			return DEFAULT_SIGN_IN;
+		}
+	}
+}

@@ -63,7 +63,7 @@ public class GooglePlayAPI extends MessageEvent {
 
 	public static void Login(){
 		Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-		safedk_NPlayerActivity_startActivityForResult_da2d316d1976f344d1f661d1f47a2491(NPlayerActivity.instance, signInIntent, RC_SIGN_IN);
+		safedk_NPlayerActivity_startActivityForResult(NPlayerActivity.instance, signInIntent, RC_SIGN_IN);
 	}
 
 	public static void LoginSilent(){
@@ -139,7 +139,7 @@ public class GooglePlayAPI extends MessageEvent {
 		}
 	}
 
-	public static void safedk_NPlayerActivity_startActivityForResult_da2d316d1976f344d1f661d1f47a2491(NPlayerActivity activity, Intent intent, int requestCode){
+	public static void safedk_NPlayerActivity_startActivityForResult(NPlayerActivity activity, Intent intent, int requestCode){
 		Logger.d("SafeDK-Special|SafeDK: Call> Lcom/priradex/ane/NPlayerActivity;->startActivityForResult(Landroid/content/Intent;I)V");
 		// A null intent starts nothing, and no login callback follows.
 		if(intent == null)return;

@@ -87,8 +87,7 @@ public class GooglePlayAPI extends MessageEvent {
 				.addOnCompleteListener(NPlayerActivity.instance, new OnCompleteListener<Void>() {
 					@Override
 					public void onComplete(@NonNull Task<Void> task) {
-						boolean successful = task.isSuccessful();
-						dbg("signOut(): " + (successful ? "success" : "failed"));
+						dbg("signOut(): " + (task.isSuccessful() ? "success" : "failed"));
 					}
 				});
 	}
